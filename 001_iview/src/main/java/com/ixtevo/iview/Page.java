@@ -1,0 +1,10 @@
+package com.ixtevo.iview;
+
+import lombok.Data;
+
+@Data
+public class Page {
+    private String id;
+    private String sourceId;
+    private String title;
+}
